@@ -138,6 +138,7 @@ public class ColorsRecognitionActivity extends Activity {
 		image18 = (ImageView) findViewById(R.id.ImageView18);
 		image19 = (ImageView) findViewById(R.id.ImageView19);
 		image20 = (ImageView) findViewById(R.id.ImageView20);
+		image21 = (ImageView) findViewById(R.id.ImageView21);
 		image22 = (ImageView) findViewById(R.id.ImageView22);
 
 		image23 = (ImageView) findViewById(R.id.ImageView23);
@@ -147,7 +148,9 @@ public class ColorsRecognitionActivity extends Activity {
 		image27 = (ImageView) findViewById(R.id.ImageView27);
 		image28 = (ImageView) findViewById(R.id.ImageView28);
 		image29 = (ImageView) findViewById(R.id.ImageView29);
+		image30 = (ImageView) findViewById(R.id.ImageView30);
 		image31 = (ImageView) findViewById(R.id.ImageView31);
+		image32 = (ImageView) findViewById(R.id.ImageView32);
 		image33 = (ImageView) findViewById(R.id.ImageView33);
 
 		play = (Button) findViewById(R.id.start);
