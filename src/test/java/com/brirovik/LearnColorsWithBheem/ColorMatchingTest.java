@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,16 +28,12 @@ public class ColorMatchingTest {
 	private static final List<String> PRAISE = Arrays.asList("Excellent", "Very Good", "Correct", "Awesome",
 			"Right Answer");
 
-	private Activity home;
 	private ColorMatching quiz;
 
 	@Before
 	public void openTheQuizFromHome() {
 		Screens.hostPlaysSounds();
-		home = Screens.start(new Intent(RuntimeEnvironment.getApplication(), LearnColorsWithBheemActivity.class))
-				.get();
-		Screens.tap(home.findViewById(R.id.button2));
-		quiz = (ColorMatching) Screens.next(home).get();
+		quiz = (ColorMatching) Screens.fromHome(R.id.button2).get();
 	}
 
 	private ImageView tile(int i) {
@@ -74,8 +67,9 @@ public class ColorMatchingTest {
 			int answer = -1;
 			HashSet<String> shown = new HashSet<String>();
 			for (int i = 0; i < 3; i++) {
-				shown.add(colourOf(tile(i)));
-				if (colourOf(tile(i)).equals(asked)) {
+				String colour = colourOf(tile(i));
+				shown.add(colour);
+				if (colour.equals(asked)) {
 					answer = i;
 				}
 			}

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -42,10 +40,7 @@ public class ColorsRecognitionActivityTest {
 	@Before
 	public void openTheLessonFromHome() {
 		Screens.hostPlaysSounds();
-		Activity home = Screens.start(new Intent(RuntimeEnvironment.getApplication(),
-				LearnColorsWithBheemActivity.class)).get();
-		Screens.tap(home.findViewById(R.id.button1));
-		controller = Screens.next(home);
+		controller = Screens.fromHome(R.id.button1);
 		lesson = (ColorsRecognitionActivity) controller.get();
 	}
 

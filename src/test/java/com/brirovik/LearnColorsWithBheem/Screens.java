@@ -45,6 +45,18 @@ final class Screens {
 		return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 	}
 
+	/** The home screen, started as the splash starts it. */
+	static Activity home() {
+		return start(new Intent(RuntimeEnvironment.getApplication(), LearnColorsWithBheemActivity.class)).get();
+	}
+
+	/** Taps a home screen button and starts the screen that it opens. */
+	static ActivityController<? extends Activity> fromHome(int buttonId) {
+		Activity home = home();
+		tap(home.findViewById(buttonId));
+		return next(home);
+	}
+
 	/** Starts what the activity opened last. */
 	static ActivityController<? extends Activity> next(Activity from) {
 		Intent started = shadowOf(from).getNextStartedActivity();
