@@ -341,10 +341,10 @@ int id) {
 
 									case 2:
 									    questionname.setText("Which one is Red");
+									    player=MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
 									    timer = new CountDownTimer(2000, 1000) {
 										
 											      public void onTick(long millisUntilFinished) {
-                             		                    player=MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
 			                                            player.start();
 		                                                if(player2!=null){
                           		                    	        player2.release();
@@ -369,10 +369,10 @@ int id) {
 											break;
 											case 3:
 												questionname.setText("Which one is Green");
+                                             player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
                                              timer = new CountDownTimer(2000, 1000) {
                               
                                                  public void onTick(long millisUntilFinished) {
-                                        	         player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
                                                      player.start();
                                                      if(player2!=null){
                          		                    	player2.release();
@@ -398,10 +398,10 @@ int id) {
 
 										case 4:
 											questionname.setText("Which one is Orange");
+											 player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
 											 timer = new CountDownTimer(2000, 1000) {
                               
                                                public void onTick(long millisUntilFinished) {
-                                        	           player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
                                         	           player.start();
                                         	           if(player2!=null){
                           		                    	player2.release();
@@ -427,10 +427,10 @@ int id) {
 
 										case 5:
 											questionname.setText("Which one is pink");
+											     player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
 											     timer = new CountDownTimer(2000, 1000) {
                               
                                                     public void onTick(long millisUntilFinished) {
-                                        	            player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
                                         	            player.start();
                                         	            if(player2!=null){
                           		                    	player2.release();
@@ -456,10 +456,10 @@ int id) {
 
 										case 6:
 											questionname.setText("Which one is Yellow");
+											  player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
 											  timer = new CountDownTimer(2000, 1000) {
                               
                                                public void onTick(long millisUntilFinished) {
-                                        	           player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
                                         	           player.start();
                                         	           button1.setClickable(false);
 							 		                   button2.setClickable(false);
@@ -482,10 +482,10 @@ int id) {
 
 										case 7:
 											questionname.setText("Which one is purple");
+											         player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
 											         timer = new CountDownTimer(2000, 1000) {
                               
                                                 public void onTick(long millisUntilFinished) {
-                                        	            player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
                                         	            player.start();
                                         	            button1.setClickable(false);
 							 		                    button2.setClickable(false);
@@ -508,10 +508,10 @@ int id) {
 
 										case 8:
 											questionname.setText("Which one is Brown");
+											player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
 											timer = new CountDownTimer(2000, 1000) {
                               
                                               public void onTick(long millisUntilFinished) {
-                                        	          player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
                                         	          player.start();
                                         	          button1.setClickable(false);
 							 		                  button2.setClickable(false);
@@ -535,10 +535,10 @@ int id) {
 										
 										case 9:
 											questionname.setText("Which one is White");
+											player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
 											timer = new CountDownTimer(2000, 1000) {
                               
                                            public void onTick(long millisUntilFinished) {
-                                        	 player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
                                         	 player.start();
                                         	 button1.setClickable(false);
 							 		         button2.setClickable(false);
@@ -563,10 +563,10 @@ int id) {
 
 										case 10:
 											questionname.setText("Which one is Black");
+											    player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
 											    timer = new CountDownTimer(2000, 1000) {
                               
                                           public void onTick(long millisUntilFinished) {
-                                        	player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
                                         	player.start();
                                         	button1.setClickable(false);
 							 		        button2.setClickable(false);
@@ -589,10 +589,10 @@ int id) {
 
 										case 11:
 											questionname.setText("Which one is Grey");
+											 player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
 											 timer = new CountDownTimer(2000, 1000) {
                               
                                         public void onTick(long millisUntilFinished) {
-                                        	player = MediaPlayer.create(ColorMatching.this, R.raw.whichoneis);
                                         	player.start();
                                         	button1.setClickable(false);
 							 		        button2.setClickable(false);
@@ -686,6 +686,10 @@ int id) {
 	}
 	@Override
 	public void onClick(View v) {
+		// Each tap below makes a new player for its sound, so the one held now is released first.
+		if(player!=null){
+			player.release();
+		}
 		switch (v.getId()) {
 		    case R.id.image1:
 		    	clickflag1=true;

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +31,12 @@ public class ColorMatchingTest {
 			"Right Answer");
 
 	private ColorMatching quiz;
+	private final List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
 
 	@Before
 	public void openTheQuizFromHome() {
 		Screens.hostPlaysSounds();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 		quiz = (ColorMatching) Screens.fromHome(R.id.button2).get();
 	}
 
@@ -42,6 +46,11 @@ public class ColorMatchingTest {
 
 	private String text(int id) {
 		return ((TextView) quiz.findViewById(id)).getText().toString();
+	}
+
+	/** The players that the quiz made and has not released. */
+	private long unreleased() {
+		return players.stream().filter(p -> p.getState() != ShadowMediaPlayer.State.END).count();
 	}
 
 	private String colourOf(ImageView tile) {
@@ -64,6 +73,7 @@ public class ColorMatchingTest {
 
 			String asked = text(R.id.questionname).replace("Which one is ", "").toLowerCase();
 			assertEquals(asked, Screens.clipOf(quiz.player2));
+			assertEquals("only the colour's name is held", 1, unreleased());
 			int answer = -1;
 			HashSet<String> shown = new HashSet<String>();
 			for (int i = 0; i < 3; i++) {
@@ -88,6 +98,7 @@ public class ColorMatchingTest {
 				assertEquals("try_again", Screens.clipOf(quiz.player));
 				Screens.tap(tile((answer + 2) % 3));
 				assertEquals("Wrong Answer", ShadowToast.getTextOfLatestToast());
+				assertEquals("the first try-again is released", 2, unreleased());
 				Screens.wait(2000);
 				assertEquals("rightans_sr", Screens.nameOf(tile(answer).getDrawable()));
 				Screens.wait(3000);
