@@ -1035,13 +1035,17 @@ int id) {
 		super.onDestroy();
 
 		// Stop the pending timer first, so its onFinish cannot run play on a destroyed screen,
-		// then release the sound.
+		// then release the sounds.
 		if (timer != null) {
 			timer.cancel();
 		}
 		if (player != null) {
 			player.release();
 			player = null;
+		}
+		if (player2 != null) {
+			player2.release();
+			player2 = null;
 		}
 		// Detach background drawables from their views and empty the layout, so the views are not
 		// held through drawable callbacks. R.id.relativeLayout must be in the layout, since the
