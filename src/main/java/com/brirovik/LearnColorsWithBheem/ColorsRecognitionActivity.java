@@ -70,8 +70,8 @@ public class ColorsRecognitionActivity extends Activity {
 	
 	Bitmap bitmap; 
 	/**
-	 * Each step replaces this player, so only the latest one is released when the activity is
-	 * left.
+	 * Each step replaces this player. Next and Previous release it first, and the last one is
+	 * released when the activity is left.
 	 */
 	MediaPlayer player;
 	/**
@@ -208,6 +208,10 @@ public class ColorsRecognitionActivity extends Activity {
 				previous.setVisibility(View.VISIBLE);
 				Next.setVisibility(View.VISIBLE);
 				play.setVisibility(View.GONE);
+				// The step about to run replaces player, so the one it holds is released here.
+				if (player != null) {
+					player.release();
+				}
 				// count is lowered before the switch, so previousButton sees the step being
 				// returned to.
 				count--;
@@ -224,6 +228,10 @@ public class ColorsRecognitionActivity extends Activity {
 				Next.setVisibility(View.VISIBLE);
 				play.setVisibility(View.GONE);
 				
+				// The step about to run replaces player, so the one it holds is released here.
+				if (player != null) {
+					player.release();
+				}
 				// count is raised before the switch, so nextButton sees the step being entered.
 				count++;
 				nextButton();
