@@ -79,11 +79,11 @@ public class ColorMatching extends Activity implements OnClickListener{
 		background=(ImageView)findViewById(R.id.bg1);
 		play=(Button)findViewById(R.id.play);
 		question=(TextView)findViewById(R.id.question);
-		// 8 is View.GONE. The counters appear only once the first question loads.
-		question.setVisibility(8);
+		// The counters appear only once the first question loads.
+		question.setVisibility(View.GONE);
 		questionname=(TextView)findViewById(R.id.questionname);
 		score=(TextView) findViewById(R.id.score);
-		score.setVisibility(8);
+		score.setVisibility(View.GONE);
 		button1.setOnClickListener(this);
 		button2.setOnClickListener(this);
 		button3.setOnClickListener(this);
@@ -102,9 +102,8 @@ public class ColorMatching extends Activity implements OnClickListener{
 		background.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 						
-					// 4 is View.INVISIBLE: the view keeps its place in the layout but no longer
-					// takes taps.
-					background.setVisibility(4);
+					// INVISIBLE keeps the view's place in the layout, but it no longer takes taps.
+					background.setVisibility(View.INVISIBLE);
 					choicecount=0;
 					correct1=false;
 					correct2=false;
@@ -130,7 +129,7 @@ public class ColorMatching extends Activity implements OnClickListener{
 				new OnClickListener() {
 					public void onClick(View v) {
 								
-						background.setVisibility(4);
+						background.setVisibility(View.INVISIBLE);
 					    choicecount=0;
 						correct1=false;
 						correct2=false;
@@ -164,8 +163,8 @@ public class ColorMatching extends Activity implements OnClickListener{
 					  // count is incremented before this check, so presses 1 to 15 load questions
 					  // and the 16th shows the result.
 					  if(count<=15){
-						    score.setVisibility(0);
-						    question.setVisibility(0);
+						    score.setVisibility(View.VISIBLE);
+						    question.setVisibility(View.VISIBLE);
 						    score.setText("Score       "+rightanswercount+"/15 ");
 						 question.setText("Question  "+count+"/15 ");
 						 // Color indices run 1 to 10, and selectimage1 is the color asked about.
@@ -280,13 +279,13 @@ int id) {
                        
 					       // Hide the game controls after the result so no further question can be
 					       // started.
-					       play.setVisibility(8);
-					       question.setVisibility(8);
-					       score.setVisibility(8);
-					       button1.setVisibility(8);
-					       button2.setVisibility(8);
-					       button3.setVisibility(8);
-					       questionname.setVisibility(8);
+					       play.setVisibility(View.GONE);
+					       question.setVisibility(View.GONE);
+					       score.setVisibility(View.GONE);
+					       button1.setVisibility(View.GONE);
+					       button2.setVisibility(View.GONE);
+					       button3.setVisibility(View.GONE);
+					       questionname.setVisibility(View.GONE);
 					       
 
 
