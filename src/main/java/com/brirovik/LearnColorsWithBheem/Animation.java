@@ -31,13 +31,13 @@ public class Animation extends Activity {
 		displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(this.displayMetrics);
 
-		// This exact size is checked before density, so it gets the large frames even at 120 or
-		// 240 dpi.
+		// This exact size is checked before density, so it gets the large frames even at low or
+		// high density.
 		if (displayMetrics.widthPixels == 800
 				&& displayMetrics.heightPixels == 444)
 			animateCastBheemLarge();
-		else if ((displayMetrics.densityDpi == 120)
-				|| (displayMetrics.densityDpi == 240))
+		else if ((displayMetrics.densityDpi == DisplayMetrics.DENSITY_LOW)
+				|| (displayMetrics.densityDpi == DisplayMetrics.DENSITY_HIGH))
 			animateCastBheemSmall();
 		else
 			animateCastBheemLarge();
