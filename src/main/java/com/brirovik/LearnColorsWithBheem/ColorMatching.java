@@ -34,7 +34,7 @@ public class ColorMatching extends Activity implements OnClickListener{
 	MediaPlayer player;
 	CountDownTimer timer1,timer2,timer3,timer4,timer5,timer;
 	MediaPlayer player2;
-	int selectimage2,selectimage1,selectimage3,positon,positon1,selectimage4,ButtonImg1;
+	int selectimage2,selectimage1,selectimage3,position,position1,selectimage4,ButtonImg1;
 	Boolean xlarge;
 	/**
 	 * Slot i in displayimages and flag correct(i+1) both refer to the view at imagesarray[i]. Keep
@@ -179,8 +179,8 @@ public class ColorMatching extends Activity implements OnClickListener{
                         
                           // A number from 1 to 5, read later by getMessage.
                           RandomMessage = myRandomMessage.nextInt(5) + 1;
-                         // positon, 0 to 2, is the slot that gets the right answer.
-                         positon=displayanswer.nextInt(3);
+                         // position, 0 to 2, is the slot that gets the right answer.
+                         position=displayanswer.nextInt(3);
 
 					        		   // Redraw until the three indices differ, so no two tiles
 					        		   // show the same color. With ten values to draw from, these
@@ -212,34 +212,34 @@ public class ColorMatching extends Activity implements OnClickListener{
                                      displayimages[2] = (ImageView) findViewById(imagesarray[2]);
 
 
-                  // The slot numbered positon always gets the picture at selectimage1, and the
-                  // other two slots get the distractors. For positon 1, image2 shows the answer,
+                  // The slot numbered position always gets the picture at selectimage1, and the
+                  // other two slots get the distractors. For position 1, image2 shows the answer,
                   // image1 shows selectimage2 and image3 shows selectimage3.
-                  switch (positon) {
+                  switch (position) {
                 //for each case corresponding array loc is set as right answer.
                 case 0:
                        // The pictures go in each tile's background so the foreground image can
                        // carry the right or wrong mark. setImageResource(0) at the start of each
                        // question clears the marks and leaves the pictures.
-                       displayimages[positon].setBackgroundResource(value[selectimage1]);
-                       displayimages[positon + 1].setBackgroundResource(value[selectimage2]);
-                       displayimages[positon + 2].setBackgroundResource(value[selectimage3]);
+                       displayimages[position].setBackgroundResource(value[selectimage1]);
+                       displayimages[position + 1].setBackgroundResource(value[selectimage2]);
+                       displayimages[position + 2].setBackgroundResource(value[selectimage3]);
                        correct1 = true;
                        number=selectimage1;
                        
                        break;
                 case 1:
-                       displayimages[positon].setBackgroundResource(value[selectimage1]);
-                       displayimages[(positon - 1)].setBackgroundResource(value[selectimage2]);
-                       displayimages[(positon + 1)].setBackgroundResource(value[selectimage3]);
+                       displayimages[position].setBackgroundResource(value[selectimage1]);
+                       displayimages[(position - 1)].setBackgroundResource(value[selectimage2]);
+                       displayimages[(position + 1)].setBackgroundResource(value[selectimage3]);
                        correct2 = true;
                        number=selectimage1;
                     
                        break;
                 case 2:
-                       displayimages[positon].setBackgroundResource(value[selectimage1]);
-                       displayimages[(positon - 1)].setBackgroundResource(value[selectimage2]);
-                       displayimages[(positon - 2)].setBackgroundResource(value[selectimage3]);
+                       displayimages[position].setBackgroundResource(value[selectimage1]);
+                       displayimages[(position - 1)].setBackgroundResource(value[selectimage2]);
+                       displayimages[(position - 2)].setBackgroundResource(value[selectimage3]);
                        correct3 = true;
                        number=selectimage1;
                        
