@@ -625,10 +625,10 @@ int id) {
 		 * only indices 1 to 10 are read. Any argument other than 1 to 9, including 10, gets the
 		 * same set as case 7.
 		 */
-		private int[] getValue(int selectimage12) {
+		private int[] getValue(int pictureSet) {
 			int[] image;
 			
-			   switch(selectimage12){
+			   switch(pictureSet){
 			   
 			   case 1:image =new int[] {R.drawable.ub_1, R.drawable.ub_1, R.drawable.ub_2, R.drawable.ub_3,
 						  R.drawable.ub_4, R.drawable.ub_5, R.drawable.ub_6, R.drawable.ub_7, R.drawable.ub_8,
